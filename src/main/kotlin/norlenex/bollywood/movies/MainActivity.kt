@@ -18,8 +18,8 @@ import com.google.android.play.core.install.model.UpdateAvailability
 import dagger.hilt.android.AndroidEntryPoint
 import norlenex.bollywood.movies.ui.theme.SoulVerseAppTheme
 
-@AndroidEntryPoint
-class MainActivity : ComponentActivity() {
+@AndroidEntryPoint(ComponentActivity::class)
+class MainActivity : Hilt_MainActivity() {
 
     private lateinit var appUpdateManager: AppUpdateManager
 

@@ -6,8 +6,8 @@ import norlenex.bollywood.movies.db.entity.SettingsEntity
 import norlenex.bollywood.movies.utils.getAppVersion
 import norlenex.bollywood.movies.utils.getUserDeviceId
 
-@HiltAndroidApp
-class App : Application() {
+@HiltAndroidApp(Application::class)
+class App : Hilt_App() {
 
     companion object {
         var device_id = ""

@@ -1,0 +1,3 @@
+package norlenex.bollywood.movies.model
+
+data class VidCatModel(val name: String, val videos: List<VideosModel>)
