@@ -30,7 +30,7 @@ class TestBackend(private val settings: String) : ExternalResource() {
         System.setProperty("backend.url", "http://127.0.0.1:${server.address.port}/")
     }
 
-    public override fun after() = server.stop(0)
+    override fun after() = server.stop(0)
 
     private fun respond(exchange: HttpExchange, body: String) {
         exchange.sendResponseHeaders(200, body.toByteArray().size.toLong())
