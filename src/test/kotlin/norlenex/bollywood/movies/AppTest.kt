@@ -1,5 +1,7 @@
 package norlenex.bollywood.movies
 
+import android.view.View
+import android.view.ViewGroup
 import androidx.compose.ui.test.junit4.createAndroidComposeRule
 import androidx.compose.ui.test.onAllNodesWithText
 import com.sun.net.httpserver.HttpExchange
@@ -49,4 +51,10 @@ abstract class AppTest(settings: String = ADS_ON) {
 
     fun waitForText(text: String) =
         rule.waitUntil(10_000) { rule.onAllNodesWithText(text).fetchSemanticsNodes().isNotEmpty() }
+
+    fun <T : View> findView(type: Class<T>, view: View = rule.activity.window.decorView): T? = when {
+        type.isInstance(view) -> type.cast(view)
+        view is ViewGroup -> (0 until view.childCount).firstNotNullOfOrNull { findView(type, view.getChildAt(it)) }
+        else -> null
+    }
 }
