@@ -35,8 +35,9 @@ class TestBackend(private val settings: String) : ExternalResource() {
     override fun after() = server.stop(0)
 
     private fun respond(exchange: HttpExchange, body: String) {
-        exchange.sendResponseHeaders(200, body.toByteArray().size.toLong())
-        exchange.responseBody.use { it.write(body.toByteArray()) }
+        val bytes = body.toByteArray()
+        exchange.sendResponseHeaders(200, bytes.size.toLong())
+        exchange.responseBody.use { it.write(bytes) }
     }
 }
 

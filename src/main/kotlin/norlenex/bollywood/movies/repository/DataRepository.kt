@@ -33,7 +33,7 @@ class DataRepository(private val baseUrl: String) {
             val category = categories.getJSONObject(i)
             val videos = category.getJSONArray("videos")
             VidCatModel(category.getString("name"), List(videos.length()) { j ->
-                VideosModel(videos.getJSONObject(j).getString("title"), videos.getJSONObject(j).getString("link"))
+                videos.getJSONObject(j).let { VideosModel(it.getString("title"), it.getString("link")) }
             })
         }
     }
