@@ -113,6 +113,11 @@ class MainActivity : Hilt_MainActivity() {
         appUpdateManager.unregisterListener(installStateUpdatedListener)
     }
 
+    override fun onDestroy() {
+        removeInstallStateUpdateListener()
+        super.onDestroy()
+    }
+
     /**
      * Called only when the activity handles configuration changes itself; landscape goes
      * fullscreen, portrait restores the status bar.

@@ -7,12 +7,14 @@ import androidx.compose.ui.test.onNodeWithText
 import androidx.compose.ui.test.performClick
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
+import com.google.android.play.core.install.model.InstallStatus
 import norlenex.bollywood.movies.db.entity.SettingsEntity
 import norlenex.bollywood.movies.viewmodels.SplashViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
 
 class HomeTest : AppTest() {
 
@@ -55,5 +57,14 @@ class HomeTest : AppTest() {
         assertEquals(Intent.ACTION_CHOOSER, chooser.action)
         val send = chooser.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
         assertTrue(send.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("details?id=norlenex.bollywood.movies"))
+    }
+
+    @Test
+    fun installFailureShowsOneToastAfterTheActivityIsRecreated() {
+        rule.activityRule.scenario.recreate()
+        rule.activity.sendBroadcast(Intent("com.google.android.play.core.install.ACTION_INSTALL_STATUS")
+            .putExtra("package.name", rule.activity.packageName).putExtra("install.status", InstallStatus.FAILED))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, ShadowToast.shownToastCount())
     }
 }
