@@ -10,14 +10,14 @@ internal class ShareAppAction(private val context: MainActivity) : () -> Unit {
         try {
             // The store link is built from packageName, so it follows whatever package the app is
             // installed under.
-            val i = Intent("android.intent.action.SEND").apply {
+            val i = Intent(Intent.ACTION_SEND).apply {
                 this.type = "text/plain"
                 putExtra(
-                    "android.intent.extra.SUBJECT",
+                    Intent.EXTRA_SUBJECT,
                     context.getString(R.string.app_name)
                 )
                 putExtra(
-                    "android.intent.extra.TEXT",
+                    Intent.EXTRA_TEXT,
                     "Download Now" + "\n" + "https://play.google.com/store/apps/details?id=" + context.packageName
                 )
             }
