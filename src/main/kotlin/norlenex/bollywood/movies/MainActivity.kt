@@ -28,7 +28,7 @@ class MainActivity : Hilt_MainActivity() {
     /**
      * Request code tagging the update flow passed to startUpdateFlowForResult.
      */
-    private val FLEXIBLE_APP_UPDATE_REQ_CODE = 123
+    private val APP_UPDATE_REQ_CODE = 123
 
     override fun onCreate(savedInstanceState: Bundle?) {
 
@@ -45,7 +45,7 @@ class MainActivity : Hilt_MainActivity() {
         installStateUpdatedListener = InstallStateUpdatedListener { state ->
             when (state.installStatus()) {
                 InstallStatus.DOWNLOADED ->
-                    popupSnackBarForCompleteUpdate()
+                    popupToastForCompleteUpdate()
 
                 // Once installed the listener has no further use, so it is dropped.
                 InstallStatus.INSTALLED -> removeInstallStateUpdateListener()
@@ -85,7 +85,7 @@ class MainActivity : Hilt_MainActivity() {
             )
                 startUpdateFlow(appUpdateInfo)
             else if (appUpdateInfo.installStatus() == InstallStatus.DOWNLOADED)
-                popupSnackBarForCompleteUpdate()
+                popupToastForCompleteUpdate()
         }
     }
 
@@ -95,7 +95,7 @@ class MainActivity : Hilt_MainActivity() {
                 appUpdateInfo,
                 AppUpdateType.IMMEDIATE,
                 this,
-                FLEXIBLE_APP_UPDATE_REQ_CODE
+                APP_UPDATE_REQ_CODE
             )
         } catch (e: IntentSender.SendIntentException) {
             // A failed launch is only logged; the app keeps running on the current version.
@@ -104,7 +104,7 @@ class MainActivity : Hilt_MainActivity() {
     }
 
 
-    private fun popupSnackBarForCompleteUpdate() {
+    private fun popupToastForCompleteUpdate() {
         Toast.makeText(this, "New Update Available!", Toast.LENGTH_SHORT).show()
     }
 
