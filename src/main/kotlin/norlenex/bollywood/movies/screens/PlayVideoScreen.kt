@@ -44,9 +44,8 @@ fun PlayVideoScreen(category: VidCatModel, index: Int) {
         CustomYouTubePlayerListener(youtubePlayerState, playerViewState, context, isFullscreenState, videoLinkState)
     }
     DisposableEffect(Unit) { VideoPlayDisposeEffect(listener, playerViewState) }
-    // A chosen video is saved, and loaded once the player is ready (before that, onReady loads it).
+    // A chosen video is loaded once the player is ready (before that, onReady loads it).
     LaunchedEffect(videoLinkState.value) {
-        viewModel.addToFav(category.videos[selectedPosState.value])
         Utils.extractVideoId(videoLinkState.value)?.let { youtubePlayerState.value?.loadVideo(it, 0f) }
     }
     Column(Modifier.fillMaxSize()) {
@@ -69,10 +68,10 @@ fun PlayVideoScreen(category: VidCatModel, index: Int) {
             val videos = category.videos
             LazyColumn(Modifier.weight(1f)) {
                 items(videos.size, IndexedItemKey({ position, _ -> position }, videos), IndexedItemContentType(videos)) { position ->
-                    VideoItem(
-                        videos[position], position == selectedPosState.value, Modifier.fillMaxWidth(),
-                        VideoItemSelectAction(position, category, context, videoClickTimesState, selectedPosState, videoLinkState, showAdsLoadingState)
-                    )
+                    VideoItem(videos[position], position == selectedPosState.value, Modifier.fillMaxWidth()) {
+                        VideoItemSelectAction(position, category, context, videoClickTimesState, selectedPosState, videoLinkState, showAdsLoadingState).invoke()
+                        viewModel.addToFav(videos[position])
+                    }
                 }
             }
             BannerAd()

@@ -11,7 +11,7 @@ import norlenex.bollywood.movies.repository.DataRepository
 import javax.inject.Inject
 
 /**
- * Each video played is saved to the favourites.
+ * Each video chosen on Play is saved to the favourites; Home saves the one it opens.
  */
 @HiltViewModel
 class PlayVideoViewModel @Inject constructor(
